@@ -1,0 +1,6 @@
+package org.obvemex.vocabularconfig;
+
+public abstract class ConfigBuilder<T>{
+	public abstract void initialize(T resource);
+
+}

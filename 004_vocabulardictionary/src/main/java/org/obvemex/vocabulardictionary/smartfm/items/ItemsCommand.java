@@ -1,0 +1,5 @@
+package org.obvemex.vocabulardictionary.smartfm.items;
+
+public class ItemsCommand extends SmartFmCommand {
+    public ItemsCommand() { }
+}

@@ -1,0 +1,15 @@
+package org.obvemex.vocabulardictionary.smartfm.items;
+
+import java.util.Stack;
+
+import javax.xml.stream.events.Characters;
+import javax.xml.stream.events.XMLEvent;
+
+public class SetWordCommand extends SmartFmCommand {
+	public void invoke(SmartFmContext context, Stack<XMLEvent> eventStack) {
+		if (eventStack.peek().isCharacters() == true) {
+			Characters characters = eventStack.peek().asCharacters();
+			context.getCurrentResult().setWord(characters.getData());
+		}
+	}
+}
