@@ -22,7 +22,7 @@ public class SmartFmItem implements DictionaryWrapper {
         List<Result> results = new ArrayList<Result>();
         
         try {
-            URI uri = new URI("http://api.iknow.co.jp/items/matching/" + wordEncoded +
+            URI uri = new URI(System.getProperty("smartfm.url", "http://api.iknow.co.jp") + "/items/matching/" + wordEncoded +
                               ".xml", false);
 
             HttpClient httpClient = new HttpClient();

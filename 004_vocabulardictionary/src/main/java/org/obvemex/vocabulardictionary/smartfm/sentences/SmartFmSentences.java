@@ -21,7 +21,7 @@ public class SmartFmSentences implements DictionaryWrapper{
 	public List<Result> lookup(String word) {
 		String wordEncoded = word.replaceAll(" ", "%20");
 		List<Result> results = new ArrayList<Result>();
-		String uri = "http://api.iknow.co.jp/sentences/matching/"+ wordEncoded +".xml";
+		String uri = System.getProperty("smartfm.url", "http://api.iknow.co.jp") + "/sentences/matching/"+ wordEncoded +".xml";
 		try {
 			HttpClient httpClient = new HttpClient();
 
