@@ -138,8 +138,9 @@ public class VocabularFrame extends javax.swing.JFrame {
             public void run() {
                 TreePath listsPath = new TreePath(treeModel.getListsNode().getPath());
                 tree.expandPath(listsPath);
+                // 選択し直すと、選択の変更で全てのカードが一度だけ読まれる
+                tree.clearSelection();
                 tree.setSelectionPath(listsPath);
-                tableModel.updateTableData();
             }
         });
     }

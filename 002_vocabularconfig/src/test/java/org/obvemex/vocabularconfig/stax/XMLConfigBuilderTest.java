@@ -25,8 +25,8 @@ public class XMLConfigBuilderTest {
 
 	@Test
 	public void onlyTheKnownPathsAreRead() throws Exception {
-		String xml = "<vocabular><other><pdfsetting font='nested.ttf'/></other>"
-				+ "<pdfsetting font='top.ttf'/><wordnetsetting setting='wn.xml'/></vocabular>";
+		String xml = "<vocabular><pdfsetting font='top.ttf'/><other><pdfsetting font='nested.ttf'/></other>"
+				+ "<wordnetsetting setting='wn.xml'/></vocabular>";
 		new XMLConfigBuilder().initialize(new ByteArrayInputStream(xml.getBytes("UTF-8")));
 		assertEquals("top.ttf", Config.getConfig().getPdfFontPath());
 		assertEquals("wn.xml", Config.getConfig().getWordNetSettingPath());
