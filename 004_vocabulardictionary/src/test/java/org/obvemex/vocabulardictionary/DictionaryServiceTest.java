@@ -32,7 +32,8 @@ public class DictionaryServiceTest {
 	public static void setUp() throws Exception {
 		File tsv = File.createTempFile("smartfm", ".tsv");
 		Files.write(tsv.toPath(), Arrays.asList("kite\tnoun\t凧\tThe kite flew high.",
-				"kite\tnoun\tトビ\tA kite circled above.", "lake\tnoun\t湖\tWe swam in the lake."),
+				"kite\tnoun\tトビ\tA kite circled above.", "lake\tnoun\t湖\tWe swam in the lake.",
+				"ice cream\tnoun\tアイスクリーム\tWe ate ice cream."),
 				StandardCharsets.UTF_8);
 		smartFm = SmartFmServer.start(tsv.getPath(), 0);
 		System.setProperty("smartfm.url", "http://localhost:" + smartFm.getAddress().getPort());
@@ -40,6 +41,7 @@ public class DictionaryServiceTest {
 		List<String> pdic = new ArrayList<String>();
 		pdic.add("cable /// ケーブル \\ 電線 / a cable car");
 		pdic.add("kitchen /// 台所");
+		pdic.add("cold /// 寒い, 冷たい \\ 風邪 / a cold day");
 		for (int i = 0; i < 12; i++) {
 			pdic.add("kit" + i + " /// 道具" + i + " \\ 一式");
 		}
@@ -93,6 +95,8 @@ public class DictionaryServiceTest {
 		assertEquals("台所", results.get(0).getDefinition());
 		assertEquals("道具0", results.get(1).getDefinition());
 		assertEquals(Arrays.asList("ケーブル"), definitions(pdic.lookup("cable")));
+		// the meanings are parted by " \ " alone: a meaning may hold spaces
+		assertEquals(Arrays.asList("寒い, 冷たい"), definitions(pdic.lookup("cold")));
 	}
 
 	@Test
@@ -123,6 +127,8 @@ public class DictionaryServiceTest {
 		assertEquals("noun", items.get(0).getCategory());
 		assertEquals(Arrays.asList("The kite flew high.", "A kite circled above."),
 				definitions(service.getSentences().get(0).lookup("kite")));
+		// a word of two words goes to the server as one
+		assertEquals(Arrays.asList("アイスクリーム"), definitions(service.getEnglishToJapanese().get(0).lookup("ice cream")));
 	}
 
 	@Test

@@ -7,7 +7,6 @@ import java.io.InputStreamReader;
 import java.io.LineNumberReader;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.StringTokenizer;
 
 import org.obvemex.vocabularconfig.Config;
 import org.obvemex.vocabulardictionary.DictionaryWrapper;
@@ -61,8 +60,7 @@ public class OnelinePDicWrapper implements DictionaryWrapper {
 			meanings =
 				line.substring(line.indexOf(" /// ") + " /// ".length());
 		}
-		StringTokenizer meaningsTokens = new StringTokenizer(meanings, " \\ ");
-		result.setDefinition(meaningsTokens.nextToken());
+		result.setDefinition(meanings.split(" \\\\ ")[0]);
 		
 		String examples =
 			line.substring(line.indexOf(" / ") + " / ".length());

@@ -23,7 +23,7 @@ public class SmartFmItem implements DictionaryWrapper {
         
         try {
             URI uri = new URI(System.getProperty("smartfm.url", "http://api.iknow.co.jp") + "/items/matching/" + wordEncoded +
-                              ".xml", false);
+                              ".xml", true);
 
             HttpClient httpClient = new HttpClient();
             HttpMethod method = new GetMethod();
@@ -33,6 +33,7 @@ public class SmartFmItem implements DictionaryWrapper {
                 });
             httpClient.executeMethod(method);
             results.addAll(SmartFmParser.parse(method.getResponseBodyAsStream())); 
+            method.releaseConnection();
         } catch (Exception ex) {
             ex.printStackTrace();
         }

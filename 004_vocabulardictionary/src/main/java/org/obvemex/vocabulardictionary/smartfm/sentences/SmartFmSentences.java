@@ -34,12 +34,13 @@ public class SmartFmSentences implements DictionaryWrapper{
 			params.setParameter("require_sound", "false");
 			params.setParameter("require_image", "false");
 			params.setParameter("difficulty", "3");
-			method.setParams(new HttpMethodParams());
+			method.setParams(params);
 			
 			// Execute the method.
 			httpClient.executeMethod(method);
 
 			results.addAll(SmartFmSentencesParser.parse(method.getResponseBodyAsStream()));
+			method.releaseConnection();
 
 		} catch (Exception ex) {
 			ex.printStackTrace();
