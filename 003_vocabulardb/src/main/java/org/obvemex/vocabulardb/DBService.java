@@ -52,21 +52,23 @@ public class DBService {
 	/**
 	 * commit (auto commit is set true)
 	 */
-	public void commit() {
+	public void commit() throws SQLException {
 		try {
 			con.commit();
 			con.setAutoCommit(true);
 		} catch (SQLException ex) {
 			ex.printStackTrace();
+			throw ex;
 		}
 	}
 	
 	/**
-	 * rollback
+	 * rollback (auto commit is set true)
 	 */
 	public void rollback() {
 		try {
 			con.rollback();
+			con.setAutoCommit(true);
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
@@ -159,7 +161,7 @@ public class DBService {
 					wordCards.add(wordCard);
 				} while (rset.next());
 			}
-			
+			rset.getStatement().close();
 			
 		} catch (SQLException ex) {
 			ex.printStackTrace();
@@ -190,7 +192,7 @@ public class DBService {
 					wordCards.add(wordCard);
 				} while (rset.next());
 			}
-			
+			rset.getStatement().close();
 			
 		} catch (SQLException ex) {
 			ex.printStackTrace();
@@ -202,7 +204,7 @@ public class DBService {
 	 * persist word list to 'binders' table.
 	 * @param wordList
 	 */
-	private void persistWordList(WordList wordList) {
+	private void persistWordList(WordList wordList) throws SQLException {
 		try {
 			PreparedStatement prepStmt = con.prepareStatement("insert into binders(name) values(?)");
 			prepStmt.setString(1, wordList.getName());
@@ -211,6 +213,7 @@ public class DBService {
 			
 		} catch (SQLException ex) {
 			ex.printStackTrace();
+			throw ex;
 		}
 	}
 	
@@ -218,7 +221,7 @@ public class DBService {
 	 * persist word card to 'cards' table.
 	 * @param wordCard
 	 */
-	private void persistWordCard(WordCard wordCard) {
+	private void persistWordCard(WordCard wordCard) throws SQLException {
 		try {
 			PreparedStatement prepStmt = con.prepareStatement("insert into cards(word, pos, japanese, english, example, list_id) values(?, ?, ?, ?, ?, ?)");
 			prepStmt.setString(1, wordCard.getWord());
@@ -232,6 +235,7 @@ public class DBService {
 			
 		} catch (SQLException ex) {
 			ex.printStackTrace();
+			throw ex;
 		}
 	}
 	
@@ -252,6 +256,7 @@ public class DBService {
 					wordList.add(list);
 				} while (rset.next());
 			}
+			rset.getStatement().close();
 		} catch (SQLException ex) {
 			ex.printStackTrace();
 		}
@@ -266,17 +271,26 @@ public class DBService {
 	 * @param wordCards
 	 */
 	public void persistWordList(WordList wordList, List<WordCard> wordCards) {
-		this.begin();
-		
-		this.persistWordList(wordList);
-		int wordListIdToBeUsed = this.getCurrentWordListId();
-		wordList.setId(wordListIdToBeUsed);
-		for (WordCard wordCard : wordCards) {
-			wordCard.setListId(wordListIdToBeUsed);
-			this.persistWordCard(wordCard);
+		try {
+			this.begin();
+			
+			this.persistWordList(wordList);
+			int wordListIdToBeUsed = this.getCurrentWordListId();
+			if (wordListIdToBeUsed == -1) {
+				throw new SQLException("no id for the list");
+			}
+			wordList.setId(wordListIdToBeUsed);
+			for (WordCard wordCard : wordCards) {
+				wordCard.setListId(wordListIdToBeUsed);
+				this.persistWordCard(wordCard);
+			}
+			
+			this.commit();
+			
+		} catch (SQLException ex) {
+			ex.printStackTrace();
+			this.rollback();
 		}
-		
-		this.commit();
 	}
 	
 	/**

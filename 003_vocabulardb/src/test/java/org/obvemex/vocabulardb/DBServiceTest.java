@@ -74,6 +74,22 @@ public class DBServiceTest {
 	}
 
 	@Test
+	public void aListWhoseCardFailsIsRolledBackAndAutoCommitIsOnAgain() throws Exception {
+		con.createStatement().execute("alter table cards add constraint word_given check (word <> '')");
+		WordList broken = new WordList();
+		broken.setName("broken");
+		service.persistWordList(broken, Arrays.asList(card("pear", "梨"), card("", "")));
+		con.createStatement().execute("alter table cards drop constraint word_given");
+		assertTrue(con.getAutoCommit());
+		for (WordList list : service.getWordLists()) {
+			assertFalse(list.getName().equals("broken"));
+		}
+		for (WordCard card : service.getAllCards()) {
+			assertFalse(card.getWord().equals("pear"));
+		}
+	}
+
+	@Test
 	public void theConfigureRowIsReadAndWrittenBack() throws Exception {
 		ResultSet rows = con.createStatement().executeQuery("select count(*) from configure");
 		rows.next();
