@@ -18,13 +18,12 @@ public class XMLImporter {
 
 	public List<WordCard> importXML(final File file) {
 		final List<WordCard> cards = new ArrayList<WordCard>();
-		try {
+		try (FileInputStream in = new FileInputStream(file)) {
 			final XMLInputFactory factory = XMLInputFactory.newInstance();
 			// do not resolve DTDs or external entities from the imported file
 			factory.setProperty(XMLInputFactory.SUPPORT_DTD, Boolean.FALSE);
 			factory.setProperty(XMLInputFactory.IS_SUPPORTING_EXTERNAL_ENTITIES, Boolean.FALSE);
-			final XMLEventReader reader = factory.createXMLEventReader(
-					new FileInputStream(file));
+			final XMLEventReader reader = factory.createXMLEventReader(in);
 			final XMLEventReader eventReader = factory.createFilteredReader(reader,
 					new EventFilter() {
 						@Override
