@@ -300,8 +300,10 @@ public class MakeListDialog extends javax.swing.JDialog {
                     } else {
                         // 全ての単語を処理し終えたら単語リストを作成し、DBと親フレームに登録
                         WordList list = MakeListDialog.this.storeWordList(MakeListDialog.this.context);
-                        ((org.obvemex.vocable.gui.VocabularFrame)MakeListDialog.this.getParent()).addANewLeaf(list);
-                        ((org.obvemex.vocable.gui.VocabularFrame)MakeListDialog.this.getParent()).initializePositions();
+                        if (MakeListDialog.this.getParent() instanceof org.obvemex.vocable.gui.VocabularFrame) {
+                            ((org.obvemex.vocable.gui.VocabularFrame)MakeListDialog.this.getParent()).addANewLeaf(list);
+                            ((org.obvemex.vocable.gui.VocabularFrame)MakeListDialog.this.getParent()).initializePositions();
+                        }
 
                         // 完了画面へ
                         ((java.awt.CardLayout)MakeListDialog.this.getContentPane().getLayout()).next(MakeListDialog.this.getContentPane());

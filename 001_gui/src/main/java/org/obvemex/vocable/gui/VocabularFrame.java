@@ -4,6 +4,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.sql.Connection;
 import java.sql.DriverManager;
+import java.sql.Statement;
 import java.util.List;
 
 import javax.swing.JComboBox;
@@ -222,11 +223,15 @@ public class VocabularFrame extends javax.swing.JFrame {
     public static void main(String args[]) {
         try {
             Config config = Config.getConfig();
-            new XMLConfigBuilder().initialize(new FileInputStream(args.length > 0 ? args[0] : "vocabular.xml"));
+            FileInputStream in = new FileInputStream(args.length > 0 ? args[0] : "vocabular.xml");
+            new XMLConfigBuilder().initialize(in);
+            in.close();
             Class.forName(config.getDbDriverName());
             Connection con = DriverManager.getConnection(config.getDbUrl(), config.getDbUser(), config.getDbPassword());
             DBService.getDBService().initialize(con);
-            con.createStatement().execute("RUNSCRIPT FROM '" + config.getDbInitializeFIle() + "'");
+            Statement stmt = con.createStatement();
+            stmt.execute("RUNSCRIPT FROM '" + config.getDbInitializeFIle() + "'");
+            stmt.close();
             DBService.getDBService().setUpConfig();
             DictionaryService.getDictionaryservice().init(config);
         } catch (Exception ex) {
