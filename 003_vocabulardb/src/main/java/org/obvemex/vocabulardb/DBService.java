@@ -161,7 +161,7 @@ public class DBService {
 					wordCards.add(wordCard);
 				} while (rset.next());
 			}
-			rset.getStatement().close();
+			prepStmt.close();
 			
 		} catch (SQLException ex) {
 			ex.printStackTrace();
