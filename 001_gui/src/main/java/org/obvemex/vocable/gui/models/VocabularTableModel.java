@@ -42,19 +42,19 @@ public class VocabularTableModel extends DefaultTableModel {
 		WordCard card = data.get(row);
 		switch (column) {
 		case 0:
-			card.setWord((String)aValue.toString());
+			card.setWord(aValue.toString());
 			break;
 		case 1:
-			card.setPos((String)aValue.toString());
+			card.setPos(aValue.toString());
 			break;
 		case 2:
-			card.setJapanese((String)aValue.toString());
+			card.setJapanese(aValue.toString());
 			break;
 		case 3:
-			card.setEnglish((String)aValue.toString());
+			card.setEnglish(aValue.toString());
 			break;
 		case 4:
-			card.setExample((String)aValue.toString());
+			card.setExample(aValue.toString());
 			break;
 		}
 		DBService.getDBService().updateACard(card);

@@ -27,7 +27,7 @@ public class VocabularomComboModel extends DefaultComboBoxModel {
 	@Override
 	public Object getSelectedItem() {
 		if (super.getSelectedItem() != null) {
-			return (WordList) super.getSelectedItem();
+			return super.getSelectedItem();
 		}
 	  return null;
 	}
