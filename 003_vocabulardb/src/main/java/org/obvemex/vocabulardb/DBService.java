@@ -310,8 +310,7 @@ public class DBService {
 			prepStmt.setString(1, name);
 			ResultSet rset = prepStmt.executeQuery();
 			rset.first();
-			int retVal = rset.getInt("CURRENT_VALUE");
-			return retVal;
+			return rset.getInt("CURRENT_VALUE");
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}

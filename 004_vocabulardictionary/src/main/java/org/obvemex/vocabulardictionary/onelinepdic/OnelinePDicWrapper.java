@@ -62,9 +62,6 @@ public class OnelinePDicWrapper implements DictionaryWrapper {
 		}
 		result.setDefinition(meanings.split(" \\\\ ")[0]);
 		
-		String examples =
-			line.substring(line.indexOf(" / ") + " / ".length());
-				
 		return result;
     }
 }
